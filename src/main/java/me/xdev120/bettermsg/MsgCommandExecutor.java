@@ -22,6 +22,7 @@ public class MsgCommandExecutor implements CommandExecutor{
     	if (args.length < 2) {
     		return false;
     	}
+    	String message = String.join(" ", args).substring(args[0].length() + 1);
     	if (sender instanceof Player) {
     		FileConfiguration config = BetterMSG.plugin.getConfig();
             Player destination = Bukkit.getPlayer(args[0]);
@@ -42,8 +43,8 @@ public class MsgCommandExecutor implements CommandExecutor{
             }
         	// The sender and target get the same line. A player who messages themself gets it
         	// twice.
-        	destination.sendMessage("[" + ChatColor.RED + msgsender.getDisplayName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + args[1]);
-        	msgsender.sendMessage("[" + ChatColor.RED + msgsender.getDisplayName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + args[1]);
+        	destination.sendMessage("[" + ChatColor.RED + msgsender.getDisplayName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + message);
+        	msgsender.sendMessage("[" + ChatColor.RED + msgsender.getDisplayName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + message);
         } else if (sender instanceof ConsoleCommandSender) {
     		Player destination = Bukkit.getPlayer(args[0]);
     		ConsoleCommandSender msgsender = (ConsoleCommandSender) sender;
@@ -51,8 +52,8 @@ public class MsgCommandExecutor implements CommandExecutor{
             	msgsender.sendMessage(ChatColor.RED + "Player not found.");
             	return true;
             }
-    		destination.sendMessage("[" + ChatColor.RED + msgsender.getName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + args[1]);
-    		msgsender.sendMessage("[" + ChatColor.RED + msgsender.getName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + args[1]);
+    		destination.sendMessage("[" + ChatColor.RED + msgsender.getName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + message);
+    		msgsender.sendMessage("[" + ChatColor.RED + msgsender.getName() + ChatColor.WHITE + "->" + ChatColor.BLUE + destination.getDisplayName() + ChatColor.WHITE + "] " + message);
     	}
 		// Senders that are neither player nor console fall through here with no reply.
 		return true;

@@ -36,12 +36,12 @@ class BetterMSGTest {
 
 	@Test
 	void msgFromPlayer() throws Exception {
-		assertRun("Alice /msg bob hello\n", msg("Alice", "Bob", "hello"));
+		assertRun("Alice /msg bob hello there\n", msg("Alice", "Bob", "hello there"));
 	}
 
 	@Test
 	void msgFromConsole() throws Exception {
-		assertRun("console msg Bob hi\n", msg("CONSOLE", "Bob", "hi"));
+		assertRun("console msg Bob hi there\n", msg("CONSOLE", "Bob", "hi there"));
 	}
 
 	@Test
